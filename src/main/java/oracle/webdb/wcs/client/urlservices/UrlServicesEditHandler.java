@@ -132,9 +132,8 @@ public class UrlServicesEditHandler extends PortletEditHandler
 
         
 	private void sendRedirectWithOK(HttpServletRequest req,HttpServletResponse resp) throws IOException {
-                // Only the OK action redirects; Apply falls through and the view is rendered
-                // again.
-                if (skipViewWithOkOrApply(req)) {
+                // OK and Cancel redirect; Apply falls through and the view is rendered again.
+                if (!"Apply".equals(req.getParameter("JPDK_ACTION"))) {
     	                // getRequestURL leaves out the query string, so the redirect drops any
     	                // request parameters.
     	                String backUrlLink = req.getRequestURL().toString();

@@ -88,11 +88,19 @@ public class UrlServicesMigrator
   private static Vector ms_vctFailures = new Vector();
 
   /**
+   * The one reader of standard input for the run: a reader buffers ahead, so a reader per prompt
+   * would take the piped answers of the later prompts with it.
+   */
+  private static BufferedReader ms_brStdin;
+
+  /**
    * Returns the trimmed line, or null at end of input or on a read error.
    */
   private static String prompt(String szPrompt) {
     System.out.print(szPrompt);
-    BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
+    if (ms_brStdin == null)
+      ms_brStdin = new BufferedReader(new InputStreamReader(System.in));
+    BufferedReader br = ms_brStdin;
     String szRet = null;
     try {
       szRet = br.readLine();
