@@ -1,11 +1,15 @@
 // Stand-in for the host framework's WirelessWcServerEngine: shows a clipping, the part of its
 // page under its path ("/" is the whole page), fetched anew from its first browse URL with the
-// parameters' default values. It reads the page with the tokens and paths of the clipper.
+// parameters' default values; a customizable parameter takes the request's value of
+// "_orawcs_cust__" + its unique hash when there is one. It reads the page with the tokens and
+// paths of the clipper.
 package oracle.panama.wcs.engine;
 
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 import oracle.portal.wcs.WcException;
+import oracle.portal.wcs.client.WcProviderRequestContext;
 import oracle.portal.wcs.engine.RenderConstants;
 import oracle.portal.wcs.engine.WcEngine;
 import oracle.portal.wcs.handler.ActionHandler;
@@ -29,14 +33,17 @@ public class WirelessWcServerEngine extends WcEngine implements RenderConstants
     return ms_self;
   }
 
-  public String render(RequestContext reqCtx, ClippingDef cdef) throws WcException
+  public String render(WcProviderRequestContext reqCtx, ClippingDef cdef) throws WcException
   {
     WcrBrowseUrl bUrl = (WcrBrowseUrl) cdef.getBrowseUrls().nextElement();
     HttpInputContext inCtx = new HttpInputContext(bUrl.getUrl(), bUrl.getMethod());
+    Hashtable htInput = reqCtx.getInputParams();
     for (Enumeration e = bUrl.getParameters(); e.hasMoreElements(); )
     {
       WcrUrlParameter param = (WcrUrlParameter) e.nextElement();
-      inCtx.addParam(param.getName(), param.getDefValue());
+      String szValue = param.getCustomizable() > 0
+        ? (String) htInput.get("_orawcs_cust__" + param.getUniqueHash()) : null;
+      inCtx.addParam(param.getName(), szValue != null ? szValue : param.getDefValue());
     }
     StringWriterOutputContext outCtx = new StringWriterOutputContext();
     reqCtx.setInputContext(inCtx);

@@ -78,6 +78,9 @@ public class OmniPortletEditJspTest
     aResp = http(szShow, null, null);
     assertTrue(aResp[2], aResp[2].startsWith("<table id=\"quotes\">\n<tr><td>ACME</td>"));
     assertTrue(aResp[2].endsWith("</table>"));
+    assertEquals("/quotes.html?symbol=GLOBEX", TestSupport.ms_szLastRequest);
+    http(szShow + "&_orawcs_cust__" + WcrUrlParameter.hashUnique(0, "symbol") + "=INITECH", null, null);
+    assertEquals("/quotes.html?symbol=INITECH", TestSupport.ms_szLastRequest);
     assertEquals("200", http(ms_szBase + "wcstudio/jsp/delete.jsp?" + key("i1"), null, null)[0]);
     aResp = http(szShow, null, null);
     assertEquals("404", aResp[0]);
