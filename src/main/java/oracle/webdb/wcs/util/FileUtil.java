@@ -85,16 +85,24 @@ public class FileUtil
 			int                         iRead = -1;
 
 			fis = new FileInputStream( p_oFrom );
-			fos = new FileOutputStream( p_oTo );
-
-			// read returns the count actually filled, and only that many bytes are written. For
-			// example, a 2500-byte file is written as 1024, 1024 and 452.
-			while( ( iRead = fis.read( oaByte ) ) != -1 ) 
+			fos = null;
+			try 
 			{
-				fos.write( oaByte, 0, iRead );
+				fos = new FileOutputStream( p_oTo );
+
+				// read returns the count actually filled, and only that many bytes are written. For
+				// example, a 2500-byte file is written as 1024, 1024 and 452.
+				while( ( iRead = fis.read( oaByte ) ) != -1 ) 
+				{
+					fos.write( oaByte, 0, iRead );
+				}
 			}
-           		fis.close();
-           		fos.close();
+			finally 
+			{
+				fis.close();
+				if ( fos != null )
+					fos.close();
+			}
     		}
 	}
 }

@@ -287,6 +287,9 @@ public class OmniPortletEditJsp extends WirelessEditJsp
     }
     catch (Throwable t)
     {
+      Logger.instance.log("ERROR", 
+        "Failed to insert portlet instance with key <" + key + ">");
+      throw t;
     }
 
     return wcr.insertClippingDef(cdef, key);

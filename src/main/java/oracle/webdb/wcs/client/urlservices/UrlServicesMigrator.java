@@ -121,8 +121,9 @@ public class UrlServicesMigrator
     NodeList nlPortlets = wcdoc.getElementsByTagName("portlet");
     Node nRenderer = null;
     if (nlPortlets != null) {
-      for (int i = 0; i < nlPortlets.getLength(); i++) {
-        Node nPortlet = nlPortlets.item(i);
+      // The list is live: each removal takes the portlet out of it.
+      while (nlPortlets.getLength() > 0) {
+        Node nPortlet = nlPortlets.item(0);
         Node nParent = nPortlet.getParentNode();
         nParent.removeChild(nPortlet);
         // Keep the renderer of the first Web Clipping portlet as the template for every migrated
@@ -509,7 +510,12 @@ public class UrlServicesMigrator
             szPOClass);
         PreferenceDataObject pdoPO = (PreferenceDataObject) clPO.
             newInstance();
-        pdoPO.read(new FileInputStream(fPO));
+        FileInputStream fisPO = new FileInputStream(fPO);
+        try {
+          pdoPO.read(fisPO);
+        } finally {
+          fisPO.close();
+        }
         if (!(pdoPO instanceof NameValuePreferenceDataObject))
           continue;
         NameValuePreferenceDataObject nvpdo =
@@ -549,8 +555,12 @@ public class UrlServicesMigrator
                                     File usfile) throws Exception {
     Properties wcDepProps = new Properties();
     Properties usDepProps = new Properties();
-    wcDepProps.load(new FileInputStream(wcfile));
-    usDepProps.load(new FileInputStream(usfile));
+    FileInputStream fisWc = new FileInputStream(wcfile);
+    wcDepProps.load(fisWc);
+    fisWc.close();
+    FileInputStream fisUs = new FileInputStream(usfile);
+    usDepProps.load(fisUs);
+    fisUs.close();
 
     File fDeploymentDir = wcfile.getParentFile();
     File fUsDeployment = new File(fDeploymentDir, usfile.getName());
@@ -565,8 +575,9 @@ public class UrlServicesMigrator
     // Deal with deployment files
     usDepProps.setProperty("testPageURI", WC_TESTPAGE_URI);
     usDepProps.setProperty("serviceClass", WC_SERVICE_CLASS);
-    usDepProps.store(new FileOutputStream(fUsDeployment.getAbsolutePath()),
-                     "Migrated into Web Clipping");
+    FileOutputStream fosUs = new FileOutputStream(fUsDeployment.getAbsolutePath());
+    usDepProps.store(fosUs, "Migrated into Web Clipping");
+    fosUs.close();
     String szWcProvXmlPath = wcDepProps.getProperty("definition");
     String szUsProvXmlPath = usDepProps.getProperty("definition");
 

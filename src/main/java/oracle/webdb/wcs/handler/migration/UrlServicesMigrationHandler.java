@@ -136,7 +136,10 @@ public class UrlServicesMigrationHandler
                     String szCandPath=(String)reqCtx.getAttribute("REQUEST_CLIP_PATH");
 
                     String szTmpPath = tmp.getPath();
-                    if(szTmpPath.startsWith(szPath))
+                    // Under the prefix means the path itself or one below it: "/1/2/10" is not
+                    // under "/1/2/1".
+                    if(szTmpPath.equals(szPath) ||
+                            szTmpPath.startsWith(szPath.endsWith("/") ? szPath : szPath + "/"))
                     {
                         if((szCandPath != null && szCandPath.length() > szTmpPath.length()) ||
                                 szCandPath == null)

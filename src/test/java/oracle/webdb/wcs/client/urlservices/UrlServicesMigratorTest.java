@@ -11,6 +11,7 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -27,6 +28,7 @@ import oracle.portal.wcs.repository.WcConnectionCacheRepository;
 import oracle.portal.wcs.repository.WcRepository;
 import oracle.portal.wcs.repository.WcrUrlParameter;
 import oracle.portal.wcs.repository.mds.WcMDSDataSourceImpl;
+import oracle.portal.wcs.transport.InputContext;
 import oracle.portal.wcs.transport.StringWriterOutputContext;
 import oracle.portal.wcs.transport.http.HttpInputContext;
 import oracle.webdb.wcs.TestSupport;
@@ -50,6 +52,10 @@ public class UrlServicesMigratorTest
     HttpServer pages = TestSupport.startPageServer();
     File dir = copyExample(new File(m_tmp.getRoot(), "layout"), pages.getAddress().getPort());
     String szUsXml = read(new File(dir, US_XML));
+    File fWcXml = new File(dir, "webclipping/WEB-INF/providers/webClipping/provider.xml");
+    Files.write(fWcXml.toPath(), read(fWcXml).replace("</provider>",
+      "<portlet class=\"oracle.portal.wcs.provider.WcPortletDefinition\"><id>2</id></portlet></provider>")
+      .getBytes("UTF-8"));
     String szLog = TestSupport.migrate(dir, "GLOBEX\n5\n");
     pages.stop(0);
 
@@ -71,6 +77,7 @@ public class UrlServicesMigratorTest
     assertTrue(szXml.contains("<minTimeout>1</minTimeout><clipId>1</clipId><renderer>\n"
       + "      <showPage class=\"oracle.portal.wcs.provider.WcResourceRenderer\">"));
     assertFalse(szXml.contains("Feed"));
+    assertFalse(szXml.contains("provider.WcPortletDefinition"));
 
     WcRepository wcr = WcEngine.getRepository();
     ClippingDef cdef = wcr.getClippingDef(new DefaultClippingKey(1));
@@ -109,13 +116,41 @@ public class UrlServicesMigratorTest
     }
   }
 
+  @Test
+  public void renderClipsOnlyPathsUnderTheCommonOne() throws Exception
+  {
+    // the header in the body's first div, the footer in its 11th child: "/1/1/11" isn't under "/1/1/1"
+    final String szPage = "<html><body><div><!-- a --><table></table></div>"
+      + String.join("", Collections.nCopies(9, "<p></p>")) + "<div><!-- /a --></div></body></html>";
+    UrlServicesMigrationRequestContext reqCtx = render(new InputContext()
+    {
+      public String getContentType()
+      {
+        return "text/html";
+      }
+
+      public String getContent()
+      {
+        return szPage;
+      }
+    }, "<!-- a -->", "<!-- /a -->");
+    assertEquals("/1/1/1/1 html/body/div/table", reqCtx.getAttribute("REQUEST_CLIP_PATH") + " "
+      + reqCtx.getAttribute("REQUEST_CLIP_SIGNATURE"));
+  }
+
   private static UrlServicesMigrationRequestContext render(String szUrl, String szHeader)
     throws WcException
   {
+    return render(new HttpInputContext(szUrl, "get"), szHeader, "<!-- /quotes -->");
+  }
+
+  private static UrlServicesMigrationRequestContext render(InputContext inCtx, String szHeader,
+    String szFooter) throws WcException
+  {
     UrlServicesMigrationRequestContext reqCtx = new UrlServicesMigrationRequestContext();
     reqCtx.setAttribute("URL_SVC_REQUEST_HEADER_TRIM", szHeader);
-    reqCtx.setAttribute("URL_SVC_REQUEST_FOOTER_TRIM", "<!-- /quotes -->");
-    reqCtx.setInputContext(new HttpInputContext(szUrl, "get"));
+    reqCtx.setAttribute("URL_SVC_REQUEST_FOOTER_TRIM", szFooter);
+    reqCtx.setInputContext(inCtx);
     reqCtx.setOutputContext(new StringWriterOutputContext());
     UrlServicesMigrationEngine.getInstance().render(reqCtx);
     return reqCtx;
