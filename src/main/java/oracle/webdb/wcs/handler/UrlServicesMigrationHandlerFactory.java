@@ -67,8 +67,7 @@ public class UrlServicesMigrationHandlerFactory
       switch(ContentTypeUtil.contentTypeToInt(inCtx.getContentType()))
       {
         case 2:
-          // render mode bit 0x100000 selects the migration handler
-          if ((iRenderMode & 0x100000) > 0)
+          if ((iRenderMode & RENDER_MODE_URLSVC_MIGRATION) > 0)
           {
             handler = UrlServicesMigrationHandler.getInstance();
           }
