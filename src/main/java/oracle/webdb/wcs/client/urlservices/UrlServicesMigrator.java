@@ -100,10 +100,9 @@ public class UrlServicesMigrator
     System.out.print(szPrompt);
     if (ms_brStdin == null)
       ms_brStdin = new BufferedReader(new InputStreamReader(System.in));
-    BufferedReader br = ms_brStdin;
     String szRet = null;
     try {
-      szRet = br.readLine();
+      szRet = ms_brStdin.readLine();
     } catch (IOException ioe) {
       Logger.instance.log("IO error trying to read stdin");
     }
@@ -380,8 +379,8 @@ public class UrlServicesMigrator
       // portlet XML, so the two match.
       int iClipId = wcr.insertClippingDef(cdef);
       // Created only to carry the clip id for translateClippingKey.
-      Object oPd = Class.forName(WC_URLSVC_PORTLET_CLASS).newInstance();
-      WcUrlSvcPortletDefinition pd = (WcUrlSvcPortletDefinition) oPd;
+      WcUrlSvcPortletDefinition pd =
+          (WcUrlSvcPortletDefinition) Class.forName(WC_URLSVC_PORTLET_CLASS).newInstance();
       pd.setClipId(String.valueOf(iClipId));
 
       // Customizations exist only when importCustomizations found a directory named after this
@@ -631,7 +630,6 @@ public class UrlServicesMigrator
 
     // The global classes must be set before the cast below, which assumes DefaultLogger.
     ApplicationContext.setClass(WC_APPCTX_CLASS);
-    String szServletContextName = "UrlServicesMigration";
     VariableBuilder vb = new DefaultVariableBuilder();
     VariableFactory.getInstance().setVariableBuilder(vb);
     Logger.setClass(WC_DEFAULT_LOGGER_CLASS);
@@ -682,10 +680,9 @@ public class UrlServicesMigrator
     // --- Check provider class
 
     // *** Backup provider.xml
-    Writer out = null;
     // The copied URL services provider XML is saved with an ".orig" suffix before being
     // overwritten below.
-    out = new FileWriter(fUsProvXml.getAbsolutePath() + ".orig");
+    Writer out = new FileWriter(fUsProvXml.getAbsolutePath() + ".orig");
     XmlUtil.printDocument(docUsProvXml, out);
     out.close();
     // --- Backup provider.xml
