@@ -70,7 +70,6 @@ public class OmniPortletEditJsp extends WirelessEditJsp
   {
     rc.cleanSession();
     
-    rc.getClippingKey();
     String szBackUrl = getRedirectUrl(rc, szEditAction); 
     if (szBackUrl == null)
       // it means that session has been timed out

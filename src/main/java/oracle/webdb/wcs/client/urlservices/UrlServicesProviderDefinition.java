@@ -80,7 +80,6 @@ public class UrlServicesProviderDefinition
 	 */
 	final void setProxy() throws Exception
 	{
-		m_doc.getElementsByTagName(PX_PROXY_HOST);
 		String szProxyHost = XmlUtil.getFirstNodeText( m_doc, PX_PROXY_HOST );
 		String szProxyPort = XmlUtil.getFirstNodeText( m_doc, PX_PROXY_PORT );
 		ApplicationContext appCtx = ApplicationContext.getInstance();
@@ -199,8 +198,6 @@ public class UrlServicesProviderDefinition
 			
 		try
 		{
-    		System.getProperty( "user.dir" );
-    		
     		String szDsClassName = dsClassNames[ reposIndex ];
     		String szReposClassName = reposClassNames[ reposIndex ];
     		
